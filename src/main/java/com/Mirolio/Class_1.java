@@ -22,6 +22,7 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
@@ -387,8 +388,7 @@ public void onItemClick(AdapterView<?> parent, View view, int position,long id)
 	
 	public void showToast(String message)
 	{
-		
-		
+		Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
 		}
 
 	@Override

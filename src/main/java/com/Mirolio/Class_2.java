@@ -23,6 +23,7 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.util.List;
 
@@ -323,8 +324,7 @@ public void onItemClick(AdapterView<?> parent, View view, int position,long id)
 	
 	public void showToast(String message)
 	{
-		
-		
+		Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
 		}
 
 	@Override
