@@ -1,11 +1,14 @@
 package com.Mirolio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.GridView;
@@ -62,6 +65,21 @@ public class FeedServer extends ExternalResource {
 			shadowOf(Looper.getMainLooper()).idle();
 		}
 		return grid;
+	}
+
+	/** Clicks the screen's Refresh control and checks that a new adapter with count items comes. */
+	static void assertRefreshes(Activity screen, int count) throws InterruptedException {
+		ListAdapter first = loaded(screen, null).getAdapter();
+		screen.findViewById(R.id.refresh).performClick();
+		GridView grid = loaded(screen, first);
+		assertNotSame(first, grid.getAdapter());
+		assertEquals(count, grid.getCount());
+	}
+
+	/** Leaves the app with no active network. */
+	static void goOffline() {
+		shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 	}
 
 	/** Taps the loaded cell whose item has the given id and returns the Intent it started. */

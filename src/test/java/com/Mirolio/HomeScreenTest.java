@@ -7,11 +7,9 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import org.junit.Rule;
@@ -58,9 +56,7 @@ public class HomeScreenTest {
 
 	@Test
 	public void offlineShowsTheDialog() {
-		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
-				.getSystemService(Context.CONNECTIVITY_SERVICE);
-		shadowOf(cm).setActiveNetworkInfo(null);
+		FeedServer.goOffline();
 		Class_1 home = launch();
 
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -86,13 +82,7 @@ public class HomeScreenTest {
 
 	@Test
 	public void refreshLoadsTheFeedAgain() throws Exception {
-		Class_1 home = launch();
-		ListAdapter first = FeedServer.loaded(home, null).getAdapter();
-
-		home.findViewById(R.id.refresh).performClick();
-		GridView grid = FeedServer.loaded(home, first);
-		assertNotSame(first, grid.getAdapter());
-		assertEquals(7, grid.getCount());
+		FeedServer.assertRefreshes(launch(), 7);
 	}
 
 	@Test

@@ -7,9 +7,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.widget.GridView;
-import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import org.junit.Rule;
@@ -17,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,9 +44,7 @@ public class ListScreenTest {
 	@Test
 	public void listOfflineShowsTheDialog() throws Exception {
 		Intent open = FeedServer.tap(HomeScreenTest.launch(), "Khmer TV");
-		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
-				.getSystemService(Context.CONNECTIVITY_SERVICE);
-		shadowOf(cm).setActiveNetworkInfo(null);
+		FeedServer.goOffline();
 		Robolectric.buildActivity(Class_2.class, open).setup();
 		assertEquals("You have not Internet Connection !",
 				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
@@ -73,11 +68,7 @@ public class ListScreenTest {
 	@Test
 	public void listRefreshesBacksAndToasts() throws Exception {
 		Class_2 list = openList();
-		ListAdapter first = FeedServer.loaded(list, null).getAdapter();
-		list.findViewById(R.id.refresh).performClick();
-		GridView grid = FeedServer.loaded(list, first);
-		assertNotSame(first, grid.getAdapter());
-		assertEquals(9, grid.getCount());
+		FeedServer.assertRefreshes(list, 9);
 
 		list.showToast("Saved");
 		assertEquals("Saved", ShadowToast.getTextOfLatestToast());
