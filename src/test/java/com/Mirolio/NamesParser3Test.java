@@ -23,10 +23,11 @@ public class NamesParser3Test {
 		assertTrue(new NamesParser3().getData("http://localhost:8765/home.xml").isEmpty());
 
 		File cut = folder.newFile("cut.xml");
-		Files.write(cut.toPath(), "<rss><item><id>Mp3</id><pubDate>http://a/s.mp3</pubDate></item><item><id>V".getBytes());
+		Files.write(cut.toPath(), "<rss><item><id>Mp3</id><title>T</title><link>L</link><description>D</description><pubDate>http://a/s.mp3</pubDate></item><item><id>V".getBytes());
 		List<Item> items = new NamesParser3().getData(cut.toURI().toString());
 		assertEquals(1, items.size());
 		assertEquals("Mp3", items.get(0).getId());
-		assertEquals("http://a/s.mp3", items.get(0).getPubdate());
+		assertEquals("T L D http://a/s.mp3", items.get(0).getTitle() + " " + items.get(0).getLink() + " "
+				+ items.get(0).getDesc() + " " + items.get(0).getPubdate());
 	}
 }
