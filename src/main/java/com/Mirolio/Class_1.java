@@ -234,12 +234,13 @@ public void onItemClick(AdapterView<?> parent, View view, int position,long id)
 	}
 	
 	/**
-	 * Parses the feed off the UI thread. arrayOfList stays null until doInBackground returns, and
-	 * the grid has no adapter, so no cells to tap, until onPostExecute runs.
+	 * Parses the feed off the UI thread. arrayOfList stays null, and the grid has no adapter, so no
+	 * cells to tap, until onPostExecute runs.
 	 */
 	class MyTask extends AsyncTask<String, Void, Void>{
 		
 		ProgressDialog pDialog;
+		List<Item> items;
 		 
 		 
 		@Override
@@ -255,7 +256,7 @@ public void onItemClick(AdapterView<?> parent, View view, int position,long id)
 		@Override
 		protected Void doInBackground(String... params) {
 			NamesParser3 namesParser = new NamesParser3();
-			arrayOfList = namesParser.getData(params[0]);
+			items = namesParser.getData(params[0]);
 			return null;
 		}
 		@Override
@@ -266,6 +267,7 @@ public void onItemClick(AdapterView<?> parent, View view, int position,long id)
 			imgLogo.clearAnimation();
 			imgLogo.setVisibility(View.INVISIBLE);
 			txtload.setVisibility(View.INVISIBLE);
+			arrayOfList = items;
 			setAdapterToListview();
 		}
 

@@ -204,12 +204,12 @@ public void onItemClick(AdapterView<?> parent, View view, int position,long id)
 	}
 	
 	/**
-	 * Same loading flow as in Class_1: arrayOfList is null until doInBackground returns, and the
-	 * adapter is set in onPostExecute.
+	 * Same loading flow as in Class_1: arrayOfList and the adapter are set in onPostExecute.
 	 */
 	class MyTask extends AsyncTask<String, Void, Void>{
 		
 		ProgressDialog pDialog;
+		List<Item> items;
 		 
 		 
 		@Override
@@ -224,7 +224,7 @@ public void onItemClick(AdapterView<?> parent, View view, int position,long id)
 		@Override
 		protected Void doInBackground(String... params) {
 			NamesParser3 namesParser = new NamesParser3();
-			arrayOfList = namesParser.getData(params[0]);
+			items = namesParser.getData(params[0]);
 			return null;
 		}
 		@Override
@@ -235,6 +235,7 @@ public void onItemClick(AdapterView<?> parent, View view, int position,long id)
 			imgLogo.clearAnimation();
 			imgLogo.setVisibility(View.INVISIBLE);
 			txtload.setVisibility(View.INVISIBLE);
+			arrayOfList = items;
 			setAdapterToListview();
 		}
 

@@ -3,6 +3,7 @@ package com.Mirolio;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -25,6 +26,7 @@ import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -67,10 +69,16 @@ public class FeedServer extends ExternalResource {
 		return grid;
 	}
 
-	/** Clicks the screen's Refresh control and checks that a new adapter with count items comes. */
-	static void assertRefreshes(Activity screen, int count) throws InterruptedException {
+	/**
+	 * Clicks the screen's Refresh control and checks that a new adapter with count items comes, and
+	 * that until then taps still read the list that the grid shows.
+	 */
+	static void assertRefreshes(Activity screen, int count) throws Exception {
 		ListAdapter first = loaded(screen, null).getAdapter();
 		screen.findViewById(R.id.refresh).performClick();
+		Thread.sleep(500);
+		assertSame(first.getItem(0),
+				((List<?>) screen.getClass().getDeclaredField("arrayOfList").get(screen)).get(0));
 		GridView grid = loaded(screen, first);
 		assertNotSame(first, grid.getAdapter());
 		assertEquals(count, grid.getCount());
