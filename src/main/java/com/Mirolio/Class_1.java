@@ -80,12 +80,12 @@ public class Class_1 extends Activity implements AdapterView.OnItemClickListener
 			}
 		});
 		
-		imgLogo = (ImageView)findViewById(R.id.imgLogo1);
+		imgLogo = findViewById(R.id.imgLogo1);
         animTogether = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.ltogether); 
 		animTogether.setAnimationListener(this);
 		
-		txts = (TextView)findViewById(R.id.txts111);
-		txtload = (TextView)findViewById(R.id.txtload);
+		txts = findViewById(R.id.txts111);
+		txtload = findViewById(R.id.txtload);
 		
 		// createFromAsset throws if fonts/vv.ttf is missing from assets, which would stop onCreate
 		// here.
@@ -95,7 +95,7 @@ public class Class_1 extends Activity implements AdapterView.OnItemClickListener
 		// layout it changes nothing visible.
 		txts.setSelected(true);
 		
-		listView = (GridView)findViewById(R.id.listview);
+		listView = findViewById(R.id.listview);
 		listView.setOnItemClickListener(this);
 
   

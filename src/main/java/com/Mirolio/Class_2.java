@@ -58,18 +58,18 @@ public class Class_2 extends Activity implements AdapterView.OnItemClickListener
 		// there are none, and this line would then throw.
 		rssFeed = getIntent().getExtras().getString("textid");
 		
-		imgLogo = (ImageView)findViewById(R.id.imgLogo1);
+		imgLogo = findViewById(R.id.imgLogo1);
         animTogether = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.ltogether); 
 		animTogether.setAnimationListener(this);
 		
-		txts = (TextView)findViewById(R.id.txts111);
-		txtload = (TextView)findViewById(R.id.txtload);
+		txts = findViewById(R.id.txts111);
+		txtload = findViewById(R.id.txtload);
 		
 		Typeface font = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/vv.ttf");
 		txts.setTypeface(font);
 		txts.setSelected(true);
 		
-		listView = (GridView)findViewById(R.id.listview);
+		listView = findViewById(R.id.listview);
 		listView.setOnItemClickListener(this);
 
   

@@ -20,7 +20,7 @@ public class MusicActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.music);
-		fileUrl = (EditText)findViewById(R.id.fileUrl);
+		fileUrl = findViewById(R.id.fileUrl);
 	}
 
 	/**

@@ -20,7 +20,7 @@ public class Songlayout extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.songlayout);
 
-		TextView title = (TextView)findViewById(R.id.songtitle);
+		TextView title = findViewById(R.id.songtitle);
 		title.setText(getIntent().getStringExtra("title"));
 
 		player = new MediaPlayer();

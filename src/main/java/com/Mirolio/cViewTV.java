@@ -16,7 +16,7 @@ public class cViewTV extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.videolayout);
 
-		VideoView videoView = (VideoView)findViewById(R.id.videoView);
+		VideoView videoView = findViewById(R.id.videoView);
 		videoView.setMediaController(new MediaController(this));
 		videoView.setVideoURI(Uri.parse(getIntent().getStringExtra("textid")));
 		videoView.start();

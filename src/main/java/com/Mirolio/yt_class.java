@@ -15,7 +15,7 @@ public class yt_class extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.webpage);
 
-		WebView webView = (WebView)findViewById(R.id.webView);
+		WebView webView = findViewById(R.id.webView);
 		webView.getSettings().setJavaScriptEnabled(true);
 		// Links on the page open here rather than in a browser.
 		webView.setWebViewClient(new WebViewClient());

@@ -61,7 +61,7 @@ public class FeedServer extends ExternalResource {
 
 	/** Waits until the screen's grid has an adapter other than previous, and returns the grid. */
 	static GridView loaded(Activity screen, ListAdapter previous) throws InterruptedException {
-		GridView grid = (GridView) screen.findViewById(R.id.listview);
+		GridView grid = screen.findViewById(R.id.listview);
 		for (int i = 0; i < 1000 && grid.getAdapter() == previous; i++) {
 			Thread.sleep(10);
 			shadowOf(Looper.getMainLooper()).idle();

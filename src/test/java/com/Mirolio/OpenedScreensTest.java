@@ -48,7 +48,7 @@ public class OpenedScreensTest {
 	public void videoPlaysTheAddressAtTextid() throws Exception {
 		Intent open = FeedServer.tap(ListScreenTest.openList(), "Video");
 		cViewTV tv = Robolectric.buildActivity(cViewTV.class, open).setup().get();
-		VideoView video = (VideoView) tv.findViewById(R.id.videoView);
+		VideoView video = tv.findViewById(R.id.videoView);
 		assertEquals(open.getStringExtra("textid"), shadowOf(video).getVideoURIString());
 	}
 
@@ -56,7 +56,7 @@ public class OpenedScreensTest {
 	public void videoPageShowsTheAddressAtTextid() throws Exception {
 		Intent open = FeedServer.tap(ListScreenTest.openList(), "Ut play");
 		yt_class page = Robolectric.buildActivity(yt_class.class, open).setup().get();
-		WebView web = (WebView) page.findViewById(R.id.webView);
+		WebView web = page.findViewById(R.id.webView);
 		assertEquals(open.getStringExtra("textid"), shadowOf(web).getLastLoadedUrl());
 		assertTrue(web.getSettings().getJavaScriptEnabled());
 	}
